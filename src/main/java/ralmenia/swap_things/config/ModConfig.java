@@ -348,7 +348,7 @@ public final class ModConfig {
 					SwappingThings.modCfg.getFloat("southeast_strength", "commands.PlayerNudger.southeast", 0.7f, 0, 10f, "")*1d, 
 					SwappingThings.modCfg.getInt("south_chance", "commands.PlayerNudger.south", 4, 0, 100, ""), 
 					SwappingThings.modCfg.getFloat("south_strength", "commands.PlayerNudger.south", 0.7f, 0, 10f, "")*1d, 
-					SwappingThings.modCfg.getInt("southwest_chance", "commands.PlayerNudger.swouthwest", 2, 0, 100, ""), 
+					SwappingThings.modCfg.getInt("southwest_chance", "commands.PlayerNudger.southwest", 2, 0, 100, ""), 
 					SwappingThings.modCfg.getFloat("southwest_strength", "commands.PlayerNudger.southwest", 0.7f, 0, 10f, "")*1d, 
 					SwappingThings.modCfg.getInt("west_chance", "commands.PlayerNudger.west", 4, 0, 100, ""), 
 					SwappingThings.modCfg.getFloat("west_strength", "commands.PlayerNudger.west", 0.7f, 0, 10f, "")*1d, 
@@ -359,13 +359,13 @@ public final class ModConfig {
 					SwappingThings.modCfg.getInt("down_chance", "commands.PlayerNudger.down", 0, 0, 100, ""), 
 					SwappingThings.modCfg.getFloat("down_strength", "commands.PlayerNudger.down", 0.7f, 0, 10f, "")*1d, 
 					SwappingThings.modCfg.getInt("forward_multiplier", "commands.PlayerNudger.multipliers", 1, 0, 100, ""), 
-					SwappingThings.modCfg.getInt("backward_multiplier", "commands.PlayerNudger", 1, 0, 100, ""), 
+					SwappingThings.modCfg.getInt("backward_multiplier", "commands.PlayerNudger.multipliers", 1, 0, 100, ""), 
 					SwappingThings.modCfg.getInt("left_multiplier", "commands.PlayerNudger.multipliers", 1, 0, 100, ""), 
 					SwappingThings.modCfg.getInt("right_multiplier", "commands.PlayerNudger.multipliers", 1, 0, 100, ""));
 		
 		//Inventory Equalizer
 		InventoryEqualizer  = new st_InventoryEqualizer(
-				SwappingThings.modCfg.getString("commands.InventoryEqualizer","stack_location","minecraft:deadbush", ""), 
-					SwappingThings.modCfg.getInt("commands.InventoryEqualizer","stack_amount",64, 0, 64, ""));
+				SwappingThings.modCfg.getString("stack_location","commands.InventoryEqualizer","minecraft:deadbush", ""), 
+					SwappingThings.modCfg.getInt("stack_amount","commands.InventoryEqualizer",64, 0, 64, ""));
 	}
 }

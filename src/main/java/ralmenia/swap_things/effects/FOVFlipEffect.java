@@ -2,28 +2,27 @@ package ralmenia.swap_things.effects;
 
 import java.awt.Color;
 
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.potion.Effect;
-import net.minecraft.potion.EffectType;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.potion.Potion;
 
-public class FOVFlipEffect extends Effect
+public class FOVFlipEffect extends Potion
 {
 	/**
 	 * Static, so one value is shared by every instance and every entity carrying this effect.
 	 */
 	protected static Integer max_dur = 0;
-    protected FOVFlipEffect(EffectType effectType, int liquidColor) {
-        super(effectType, liquidColor);
+    protected FOVFlipEffect(boolean isBadEffect, int liquidColor) {
+        super(isBadEffect, liquidColor);
     }
 
-    public FOVFlipEffect(EffectType effectType, int liquidR, int liquidG, int liquidB) {
-        this(effectType, new Color(liquidR, liquidG, liquidB).getRGB());
+    public FOVFlipEffect(boolean isBadEffect, int liquidR, int liquidG, int liquidB) {
+        this(isBadEffect, new Color(liquidR, liquidG, liquidB).getRGB());
     }
 
     @Override
-    public void func_76394_a(LivingEntity entityLivingBaseIn, int amplifier) {
-    	if(entityLivingBaseIn instanceof ServerPlayerEntity && !entityLivingBaseIn.func_175149_v())
+    public void func_76394_a(EntityLivingBase entityLivingBaseIn, int amplifier) {
+    	if(entityLivingBaseIn instanceof EntityPlayerMP && !entityLivingBaseIn.func_175149_v())
 		{
 			if(max_dur > 1)
 			{

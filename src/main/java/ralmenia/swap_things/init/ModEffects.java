@@ -2,11 +2,11 @@ package ralmenia.swap_things.init;
 
 import ralmenia.swap_things.effects.FOVFlipEffect;
 
-import net.minecraft.potion.Effect;
+import net.minecraft.potion.Potion;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ObjectHolder;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.registry.GameRegistry.ObjectHolder;
 
 @ObjectHolder("swap_things")
 public class ModEffects
@@ -17,11 +17,11 @@ public class ModEffects
 	 */
 	public static final FOVFlipEffect fovFlip = null;
 	
-    @Mod.EventBusSubscriber(modid = "swap_things", bus = Mod.EventBusSubscriber.Bus.MOD)
+    @Mod.EventBusSubscriber(modid = "swap_things")
     public static class RegistrationHandler {
         @SubscribeEvent
-        public static void registerPotions(final RegistryEvent.Register<Effect> event) {
-        	Effect[] potions = new Effect[]{
+        public static void registerPotions(final RegistryEvent.Register<Potion> event) {
+        	Potion[] potions = new Potion[]{
         	};
         	event.getRegistry().registerAll(potions);
         }
