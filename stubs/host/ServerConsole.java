@@ -81,7 +81,7 @@ public class ServerConsole {
         MinecraftServer server = new MinecraftServer();
         Object mod = SwappingThings.class.getDeclaredConstructor().newInstance();
         subscribers.clear();
-        Path root = Paths.get(SwappingThings.class.getResource("").toURI());
+        Path root = Paths.get(SwappingThings.class.getResource("SwappingThings.class").toURI()).getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Iterator<Path> it = files.filter(f -> f.toString().endsWith(".class")).iterator(); it.hasNext(); ) {
                 String name = root.relativize(it.next()).toString().replace(File.separatorChar, '.');
