@@ -49,8 +49,9 @@ public class ServerConsole {
                     player(server, words[1]).field_71071_by.func_70299_a(Integer.parseInt(words[2]),
                             new ItemStack(words[3], words.length > 4 ? Integer.parseInt(words[4]) : 1));
                 } else if (words[0].equals("inv")) {
-                    for (int slot = 0; slot < player(server, words[1]).field_71071_by.func_70302_i_(); slot++) {
-                        ItemStack stack = player(server, words[1]).field_71071_by.func_70301_a(slot);
+                    EntityPlayerMP player = player(server, words[1]);
+                    for (int slot = 0; slot < player.field_71071_by.func_70302_i_(); slot++) {
+                        ItemStack stack = player.field_71071_by.func_70301_a(slot);
                         if (stack != ItemStack.field_190927_a) {
                             System.out.println(words[1] + " slot " + slot + ": " + stack);
                         }
