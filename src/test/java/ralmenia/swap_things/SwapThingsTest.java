@@ -182,8 +182,8 @@ class SwapThingsTest {
 		Entity entity = new Entity();
 		entity.func_70107_b(5, 70, -3);
 		entity.field_70159_w = entity.field_70181_x = entity.field_70179_y = 1.5;
-		new DarkTeleporter(new WorldServer()).func_180266_a(entity, 0f);
-		assertEquals(Arrays.asList(0d, 0d, 0d, 0d, 0d, 0d), Arrays.asList(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+		new DarkTeleporter(new WorldServer(), -20.5, 64, 100).func_180266_a(entity, 0f);
+		assertEquals(Arrays.asList(-20.5, 64d, 100d, 0d, 0d, 0d), Arrays.asList(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 				entity.field_70159_w, entity.field_70181_x, entity.field_70179_y));
 	}
 

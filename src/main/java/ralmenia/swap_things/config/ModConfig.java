@@ -244,7 +244,7 @@ public final class ModConfig {
 	//Equalizers
 	public static class st_InventoryEqualizer {
 		
-		@Config.LangKey("swap_things.config.inventoryequalizer.stack_amount")
+		@Config.LangKey("swap_things.config.inventoryequalizer.stack_location")
 		public String stack_location;
 		
 		/**

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ModPotions
 {
-    public static final Effect FOV_FLIP_EFFECT = new FOVFlipEffect(EffectType.NEUTRAL, 3368550);
+    public static final Effect FOV_FLIP_EFFECT = new FOVFlipEffect(EffectType.NEUTRAL, 3368550).setRegistryName("swap_things", "fovflip");
 
     /**
      * Durations are in ticks: 2400 is two minutes at 20 ticks per second, and the long variant's

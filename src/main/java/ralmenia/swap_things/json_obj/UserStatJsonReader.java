@@ -6,8 +6,8 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -50,10 +50,14 @@ public class UserStatJsonReader {
     private void addStatsUser(File file){
 
         // Each file must hold a JSON array; a failing file is only printed and skipped.
-        try {
+        try (FileReader reader = new FileReader(file)) {
             //Multiple Objects
-            arStatsUsers.addAll(Arrays.asList(gson.fromJson(new FileReader(file), JsonStatsUser[].class)));
-        } catch (JsonSyntaxException | JsonIOException | FileNotFoundException e) {
+            JsonStatsUser[] users = gson.fromJson(reader, JsonStatsUser[].class);
+            // An empty file gives null
+            if (users != null) {
+                arStatsUsers.addAll(Arrays.asList(users));
+            }
+        } catch (JsonSyntaxException | JsonIOException | IOException e) {
             e.printStackTrace();
         }
     }

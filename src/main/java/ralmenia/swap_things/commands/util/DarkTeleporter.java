@@ -15,9 +15,12 @@ public class DarkTeleporter extends Teleporter {
     private double y;
     private double z;
 
-    public DarkTeleporter(final WorldServer world) {
+    public DarkTeleporter(final WorldServer world, final double x, final double y, final double z) {
 		super(world);
 		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
 	}
 
 	@Override
