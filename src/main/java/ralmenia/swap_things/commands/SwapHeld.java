@@ -61,7 +61,7 @@ public class SwapHeld extends CommandBase {
         // At most 2 args (two players)
         if (args.length > 2) {
             // Extra arguments are rejected with the usage text rather than ignored.
-            throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            throw new WrongUsageException(this.func_71518_a(sender));
         }
 
         // Parse args and pick the two targets
@@ -141,10 +141,10 @@ public class SwapHeld extends CommandBase {
         	} else {
         		// If either target is not an EntityPlayerMP, the command stops with the usage text
         		// before any item moves.
-        		throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+        		throw new WrongUsageException(this.func_71518_a(sender));
         	}
         } else {
-        	throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+        	throw new WrongUsageException(this.func_71518_a(sender));
         }
 
 

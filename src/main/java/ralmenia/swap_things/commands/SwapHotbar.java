@@ -60,7 +60,7 @@ public class SwapHotbar extends CommandBase {
         if (args.length > 2) {
             // More than two arguments fails with the usage text; zero, one or two are handled by
             // the switch below.
-            throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            throw new WrongUsageException(this.func_71518_a(sender));
         }
 
         // Parse args and pick the two targets
@@ -141,10 +141,10 @@ public class SwapHotbar extends CommandBase {
         		}
         	} else {
         		// A non-player on either side aborts with the usage text, and no slot is touched.
-        		throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+        		throw new WrongUsageException(this.func_71518_a(sender));
         	}
         } else {
-        	throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+        	throw new WrongUsageException(this.func_71518_a(sender));
         }
 
     }

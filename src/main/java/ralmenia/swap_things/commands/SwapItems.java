@@ -1,6 +1,5 @@
 package ralmenia.swap_things.commands;
 
-import ralmenia.swap_things.SwappingThings;
 import ralmenia.swap_things.config.ModConfig;
 
 import java.util.Arrays;
@@ -45,7 +44,6 @@ public class SwapItems extends CommandBase {
     // Permission level comes from the config
     @Override
     public int func_82362_a() {
-		ModConfig swConfigs = SwappingThings.swConfigs;
 		return ModConfig.cmdSTPermissionsLevel;
     }
     
@@ -68,7 +66,7 @@ public class SwapItems extends CommandBase {
 		Boolean targetTwoRand = true;
 		
 		// 1 in 100 chance of rainbow message
-		Boolean rainbowMsg = (rand.nextInt(100) == 98) ? true : false;
+		Boolean rainbowMsg = rand.nextInt(100) == 98;
 		
 		// Update Config Variables
 		ModConfig.updateCfgVariables();
