@@ -34,7 +34,6 @@ public class FOVFlipEffect extends Potion
     @Override
 	public boolean func_76397_a(int duration, int amplifier) 
 	{
-    	boolean tBool = false;
     	// Track the longest duration seen; reset once the effect reaches its last tick
     	if(duration > max_dur)
 		{
@@ -44,15 +43,6 @@ public class FOVFlipEffect extends Potion
 			{
 				max_dur = 1;
 			}
-    	if(max_dur == duration)
-    	{
-    		tBool = true;
-    	}
-    	
-    	if(duration == 1)
-    	{
-    		tBool = true;
-    	}
 		// True on the tick a new longest duration is seen, and on duration 1. Counting down from
 		// 200 gives true at 200 and at 1 only.
 		return (max_dur == duration)  || (duration == 1);

@@ -16,8 +16,8 @@ public class ModPotions
      * Durations are in ticks: 2400 is two minutes at 20 ticks per second, and the long variant's
      * 4800 doubles it. Both share the base name "fovflip" and differ only by registry name.
      */
-    public static final Potion FOV_FLIP_POTION = (Potion) new Potion("fovflip", new EffectInstance[] {new EffectInstance(FOV_FLIP_EFFECT, 2400, 0, false, false)}).setRegistryName("swap_things", "fovflip");
-    public static final Potion LONG_FOV_FLIP_POTION = (Potion) new Potion("fovflip", new EffectInstance[] {new EffectInstance(FOV_FLIP_EFFECT, 4800, 0, false, false)}).setRegistryName("swap_things", "long_fovflip");
+    public static final Potion FOV_FLIP_POTION = new Potion("fovflip", new EffectInstance[] {new EffectInstance(FOV_FLIP_EFFECT, 2400, 0, false, false)}).setRegistryName("swap_things", "fovflip");
+    public static final Potion LONG_FOV_FLIP_POTION = new Potion("fovflip", new EffectInstance[] {new EffectInstance(FOV_FLIP_EFFECT, 4800, 0, false, false)}).setRegistryName("swap_things", "long_fovflip");
 
 
 
@@ -27,10 +27,10 @@ public class ModPotions
         registerPotionMixes();
     }
 
-    private static void registerPotion(Potion defPotion, Potion longPotion, Effect effec)
+    private static void registerPotion(Potion defPotion, Potion longPotion, Effect effect)
     {
         // One effect backs both potions, so it is registered once, under POTIONS.
-        ForgeRegistries.POTIONS.register(effec);
+        ForgeRegistries.POTIONS.register(effect);
         ForgeRegistries.POTION_TYPES.register(defPotion);
         ForgeRegistries.POTION_TYPES.register(longPotion);
     }
