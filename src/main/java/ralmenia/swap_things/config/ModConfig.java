@@ -153,19 +153,19 @@ public final class ModConfig {
         @Config.RangeDouble(min = 0, max = 10)
         public Double down_strength;
         
-        @Config.LangKey("swap_things.config.playernudger.multpiliers.forward_multiplier")
+        @Config.LangKey("swap_things.config.playernudger.multipliers.forward_multiplier")
         @Config.RangeInt(min = 0, max = 100)
         public Integer forward_multiplier;
         
-        @Config.LangKey("swap_things.config.playernudger.multpiliers.backward_multiplier")
+        @Config.LangKey("swap_things.config.playernudger.multipliers.backward_multiplier")
         @Config.RangeInt(min = 0, max = 100)
         public Integer backward_multiplier;
         
-        @Config.LangKey("swap_things.config.playernudger.multpiliers.left_multiplier")
+        @Config.LangKey("swap_things.config.playernudger.multipliers.left_multiplier")
         @Config.RangeInt(min = 0, max = 100)
         public Integer left_multiplier;
         
-        @Config.LangKey("swap_things.config.playernudger.multpiliers.right_multiplier")
+        @Config.LangKey("swap_things.config.playernudger.multipliers.right_multiplier")
         @Config.RangeInt(min = 0, max = 100)
         public Integer right_multiplier;
 		
