@@ -1,6 +1,5 @@
 package ralmenia.swap_things.commands;
 
-import ralmenia.swap_things.SwappingThings;
 import ralmenia.swap_things.config.ModConfig;
 
 import java.util.Collections;
@@ -36,7 +35,7 @@ public class SwapHeld extends CommandBase {
 
 	@Override
     public int func_82362_a() {
-    	return SwappingThings.swConfigs.cmdSTPermissionsLevel;
+    	return ModConfig.cmdSTPermissionsLevel;
     }
 
     @Override

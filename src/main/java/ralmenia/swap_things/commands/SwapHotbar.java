@@ -1,6 +1,5 @@
 package ralmenia.swap_things.commands;
 
-import ralmenia.swap_things.SwappingThings;
 import ralmenia.swap_things.config.ModConfig;
 
 import java.util.Collections;
@@ -35,7 +34,7 @@ public class SwapHotbar extends CommandBase {
 
 	@Override
     public int func_82362_a() {
-    	return SwappingThings.swConfigs.cmdSTPermissionsLevel;
+    	return ModConfig.cmdSTPermissionsLevel;
     }
 
     @Override
